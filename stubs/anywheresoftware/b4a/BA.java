@@ -44,9 +44,11 @@ public class BA {
 		this.processBA = processBA;
 		this.sharedProcessBA = processBA == null ? new SharedProcessBA() : processBA.sharedProcessBA;
 		this.htSubs = processBA == null ? new HashMap<String, Method>() : processBA.htSubs;
-		applicationContext = context.getApplicationContext();
-		packageName = applicationContext.getPackageName();
-		handler = new Handler(Looper.getMainLooper());
+		if (processBA == null) {
+			applicationContext = context.getApplicationContext();
+			packageName = applicationContext.getPackageName();
+			handler = new Handler(Looper.getMainLooper());
+		}
 	}
 
 	/** Indexes the class's subs: static methods "_name" under "name" in lower case. */

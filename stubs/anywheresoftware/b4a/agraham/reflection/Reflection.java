@@ -13,10 +13,8 @@ public class Reflection {
 		return Class.forName(className).getField(fieldName).get(null);
 	}
 
-	/** The activity in front: the ba's own, or the one of the activity BA that its process shares. */
+	/** The activity in front: the one of the activity BA that the ba's process shares. */
 	public Object GetActivity(BA ba) {
-		if (ba.activity != null)
-			return ba.activity;
 		return ba.sharedProcessBA.activityBA.get().activity;
 	}
 

@@ -168,17 +168,15 @@ public class OptTest {
     /** A missing, short or non-numeric file gives the defaults; a button height 0 gives 46. */
     @Test
     public void unusableSettingsGiveTheDefaults() throws Exception {
-        for (String file : new String[] {null, "24\n3\n", "24\nrot\n20\n50\n", "24\n3\n20\n0\n"}) {
+        String[][] cases = {{null, "20 0 18 46"}, {"24\n3\n", "20 0 18 46"}, {"24\nrot\n20\n50\n", "20 0 18 46"},
+                {"24\n3\n20\n0\n", "24 3 20 46"}};
+        for (String[] c : cases) {
             newProcess();
             settings().delete();
-            if (file != null)
-                store(file);
+            if (c[0] != null)
+                store(c[0]);
             start();
-            boolean heightOnly = file != null && file.endsWith("0\n0\n");
-            assertEquals(file, heightOnly ? 24 : 20, opt._schriftgr);
-            assertEquals(file, heightOnly ? 3 : 0, opt._palettefarbidf);
-            assertEquals(file, heightOnly ? 20 : 18, opt._palettefarbidh);
-            assertEquals(file, 46, opt._mbuttonho);
+            assertEquals(c[0], c[1], opt._schriftgr + " " + opt._palettefarbidf + " " + opt._palettefarbidh + " " + opt._mbuttonho);
             assertEquals(0, opt._schrifthell);
             controller.pause().stop().destroy();
         }
