@@ -37,7 +37,7 @@ public class BA {
 		Object sender;
 	}
 
-	public BA(Context context, BALayout vg, BA processBA, String notUsed, String className) {
+	public BA(Context context, BALayout vg, BA processBA, String packageName, String className) {
 		this.context = context;
 		this.activity = context instanceof Activity ? (Activity) context : null;
 		this.vg = vg;
@@ -46,7 +46,7 @@ public class BA {
 		this.htSubs = processBA == null ? new HashMap<String, Method>() : processBA.htSubs;
 		if (processBA == null) {
 			applicationContext = context.getApplicationContext();
-			packageName = applicationContext.getPackageName();
+			BA.packageName = packageName;
 			handler = new Handler(Looper.getMainLooper());
 		}
 	}
