@@ -25,7 +25,6 @@ public class BA {
 	public final Context context;
 	public final Activity activity;
 	public final BALayout vg;
-	public final BA processBA;
 	public final SharedProcessBA sharedProcessBA;
 	private final HashMap<String, Method> htSubs;
 	public Exception lastException;
@@ -41,7 +40,6 @@ public class BA {
 		this.context = context;
 		this.activity = context instanceof Activity ? (Activity) context : null;
 		this.vg = vg;
-		this.processBA = processBA;
 		this.sharedProcessBA = processBA == null ? new SharedProcessBA() : processBA.sharedProcessBA;
 		this.htSubs = processBA == null ? new HashMap<String, Method>() : processBA.htSubs;
 		if (processBA == null) {
