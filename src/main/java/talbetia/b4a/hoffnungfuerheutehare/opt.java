@@ -1223,8 +1223,8 @@ public static String  _einsteinrichten2(int _pbr,int _pho) throws Exception{
   };
  }
  else {
-  // The value computed here is not used by the placement below. The checkbox sits above the last
-  // row, starting at column 3.
+  // The value computed here is not used by the placement below. The checkbox sits in the last row,
+  // right of its two cells, from column 3 (counted from 0) on.
   _j = (int)((_w-anywheresoftware.b4a.keywords.Common.DipToCurrent(36))/(double)2);
   if (_init==anywheresoftware.b4a.keywords.Common.False) {
    mostCurrent._einstcheckhellf.Initialize(mostCurrent.activityBA,"EinstCheckHell");
@@ -1727,7 +1727,7 @@ public static String  _einsttabhosterstellen(int _am,int _pl,int _pt,int _pbr,in
  else {
   //Vertikale Anordnung
   _eh = (int)((double)(_pho-(_am-1)*_r)/_am);
-  // In portrait the tabs are stacked, so the height is shared instead. The width leaves room for
+  // In landscape the tabs are stacked, so the height is shared instead. The width leaves room for
   // the divider line.
   _eb = _pbr-(_r+1);
   //y0 Linienbereich ermitteln
@@ -2268,7 +2268,7 @@ public static String  _process_globals() throws Exception{
   _schrifthell = 0;
  };
  _xfarbverlaufwerte(_ppaletter[_palettefarbidf],_ppaletteg[_palettefarbidf],_ppaletteb[_palettefarbidf],_ppaletter[_palettefarbidh],_ppaletteg[_palettefarbidh],_ppaletteb[_palettefarbidh]);
- // The gradient holds about 51 steps from foreground (index 0) to background. Index 25 is roughly
+ // The gradient holds 50 steps from the foreground (index 0) towards the background. Index 25 is
  // the midpoint, and 10 and 35 are colours either side of it.
  _farbemittel = _verlauffarben[(int) (25)];
  _farbemittelvon = _verlauffarben[(int) (10)];
