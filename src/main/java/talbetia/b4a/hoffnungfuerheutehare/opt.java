@@ -772,9 +772,9 @@ public static String  _einstcheckhell_checkedchange(boolean _checked) throws Exc
   if (_einst.nSchriftHell==1) {
    _pa = 16;
   };
-  for (int _power = 0; _power <= 15; _power++) {
+  for (int _i = 0; _i <= 15; _i++) {
    _d.Initialize(anywheresoftware.b4a.keywords.Common.Colors.RGB(_ppaletter[_pa],_ppaletteg[_pa],_ppaletteb[_pa]),(int) (5));
-   mostCurrent._einstlbschriftf[_power].setBackground(_d.getObject());
+   mostCurrent._einstlbschriftf[_i].setBackground(_d.getObject());
    _pa = _pa+1;
   }
   ;
@@ -783,9 +783,9 @@ public static String  _einstcheckhell_checkedchange(boolean _checked) throws Exc
   if (_einst.nSchriftHell==1) {
    _pa = 0;
   };
-  for (int _power = 0; _power <= 15; _power++) {
+  for (int _i = 0; _i <= 15; _i++) {
    _d.Initialize(anywheresoftware.b4a.keywords.Common.Colors.RGB(_ppaletter[_pa],_ppaletteg[_pa],_ppaletteb[_pa]),(int) (5));
-   mostCurrent._einstlbschrifth[_power].setBackground(_d.getObject());
+   mostCurrent._einstlbschrifth[_i].setBackground(_d.getObject());
    _pa = _pa+1;
   }
   ;
@@ -1572,25 +1572,25 @@ public static String  _einsteinrichten4(int _pbr,int _pho) throws Exception{
 }
 public static String  _einstschriftfarbef_click() throws Exception{
  anywheresoftware.b4a.objects.LabelWrapper _l = new anywheresoftware.b4a.objects.LabelWrapper();
- int _indexhoehe = 0;
+ int _indexfarbe = 0;
  //Wahl von Schriftfarbe Vordergrund
  //aus welchen Index
  _l.setObject((android.widget.TextView)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
- _indexhoehe = (int)(BA.ObjectToNumber(_l.getTag()));
+ _indexfarbe = (int)(BA.ObjectToNumber(_l.getTag()));
  //alte Markierung weg, neue drauf
  mostCurrent._einstpnmark[1].setVisible(anywheresoftware.b4a.keywords.Common.False);
  //neue Markierung setzen
- mostCurrent._einstpnmark[1].setLeft(mostCurrent._einstlbschriftf[_indexhoehe].getLeft()-2*_einstlinienbreite);
- mostCurrent._einstpnmark[1].setTop(mostCurrent._einstlbschriftf[_indexhoehe].getTop()-2*_einstlinienbreite);
+ mostCurrent._einstpnmark[1].setLeft(mostCurrent._einstlbschriftf[_indexfarbe].getLeft()-2*_einstlinienbreite);
+ mostCurrent._einstpnmark[1].setTop(mostCurrent._einstlbschriftf[_indexfarbe].getTop()-2*_einstlinienbreite);
  mostCurrent._einstpnmark[1].setVisible(anywheresoftware.b4a.keywords.Common.True);
  //Änderung merken
  if (_einst.nSchriftHell==1) {
   // With light text on, the foreground comes from palette entries 16..31, so the cell index is
   // shifted by 16. Otherwise it comes from 0..15.
-  _einst.nFarbIndexF = _indexhoehe+16;
+  _einst.nFarbIndexF = _indexfarbe+16;
  }
  else {
-  _einst.nFarbIndexF = _indexhoehe;
+  _einst.nFarbIndexF = _indexfarbe;
  };
  _efarbefordergrund = anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),_ppaletter[_einst.nFarbIndexF],_ppaletteg[_einst.nFarbIndexF],_ppaletteb[_einst.nFarbIndexF]);
  _efarbehintergrund = anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),_ppaletter[_einst.nFarbIndexH],_ppaletteg[_einst.nFarbIndexH],_ppaletteb[_einst.nFarbIndexH]);
@@ -1603,25 +1603,25 @@ public static String  _einstschriftfarbef_click() throws Exception{
 }
 public static String  _einstschriftfarbeh_click() throws Exception{
  anywheresoftware.b4a.objects.LabelWrapper _l = new anywheresoftware.b4a.objects.LabelWrapper();
- int _indexhoehe = 0;
+ int _indexfarbe = 0;
  //Wahl von Hintergrundfarbe
  //aus welchen Index
  _l.setObject((android.widget.TextView)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
- _indexhoehe = (int)(BA.ObjectToNumber(_l.getTag()));
+ _indexfarbe = (int)(BA.ObjectToNumber(_l.getTag()));
  //alte Markierung weg, neue drauf
  mostCurrent._einstpnmark[2].setVisible(anywheresoftware.b4a.keywords.Common.False);
  //neue Markierung setzen
- mostCurrent._einstpnmark[2].setLeft(mostCurrent._einstlbschrifth[_indexhoehe].getLeft()-2*_einstlinienbreite);
- mostCurrent._einstpnmark[2].setTop(mostCurrent._einstlbschrifth[_indexhoehe].getTop()-2*_einstlinienbreite);
+ mostCurrent._einstpnmark[2].setLeft(mostCurrent._einstlbschrifth[_indexfarbe].getLeft()-2*_einstlinienbreite);
+ mostCurrent._einstpnmark[2].setTop(mostCurrent._einstlbschrifth[_indexfarbe].getTop()-2*_einstlinienbreite);
  mostCurrent._einstpnmark[2].setVisible(anywheresoftware.b4a.keywords.Common.True);
  //Änderung merken
  if (_einst.nSchriftHell==1) {
   // The background always uses the half opposite to the foreground. With light text it is cell
   // index 0..15, otherwise 16+index.
-  _einst.nFarbIndexH = 16+_indexhoehe-16;
+  _einst.nFarbIndexH = 16+_indexfarbe-16;
  }
  else {
-  _einst.nFarbIndexH = 16+_indexhoehe;
+  _einst.nFarbIndexH = 16+_indexfarbe;
  };
  _efarbefordergrund = anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),_ppaletter[_einst.nFarbIndexF],_ppaletteg[_einst.nFarbIndexF],_ppaletteb[_einst.nFarbIndexF]);
  _efarbehintergrund = anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),_ppaletter[_einst.nFarbIndexH],_ppaletteg[_einst.nFarbIndexH],_ppaletteb[_einst.nFarbIndexH]);
@@ -1634,18 +1634,18 @@ public static String  _einstschriftfarbeh_click() throws Exception{
 }
 public static String  _einstschriftgroesse_click() throws Exception{
  anywheresoftware.b4a.objects.LabelWrapper _l = new anywheresoftware.b4a.objects.LabelWrapper();
- int _indexhoehe = 0;
+ int _indexgroesse = 0;
  //aus welchen Index
  _l.setObject((android.widget.TextView)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
- _indexhoehe = (int)(BA.ObjectToNumber(_l.getTag()));
+ _indexgroesse = (int)(BA.ObjectToNumber(_l.getTag()));
  //alte Markierung weg, neue drauf
  mostCurrent._einstpnmark[0].setVisible(anywheresoftware.b4a.keywords.Common.False);
  //neue Markierung setzen
- mostCurrent._einstpnmark[0].setLeft(mostCurrent._einstlbschriftgr[_indexhoehe].getLeft()-2*_einstlinienbreite);
- mostCurrent._einstpnmark[0].setTop(mostCurrent._einstlbschriftgr[_indexhoehe].getTop()-2*_einstlinienbreite);
+ mostCurrent._einstpnmark[0].setLeft(mostCurrent._einstlbschriftgr[_indexgroesse].getLeft()-2*_einstlinienbreite);
+ mostCurrent._einstpnmark[0].setTop(mostCurrent._einstlbschriftgr[_indexgroesse].getTop()-2*_einstlinienbreite);
  mostCurrent._einstpnmark[0].setVisible(anywheresoftware.b4a.keywords.Common.True);
  //Änderung merken
- _einst.nSchriftGr = 12+2*_indexhoehe;
+ _einst.nSchriftGr = 12+2*_indexgroesse;
  return "";
 }
 public static String  _einsttabhost_click() throws Exception{
