@@ -184,7 +184,7 @@ public static int _farbepanel = 0;
             if (android.os.Build.VERSION.SDK_INT >= 11) {
                 try {
                     if (bmi.addToBar) {
-                        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+                        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -197,8 +197,8 @@ public static int _farbepanel = 0;
     }   
  @Override
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
-    // android.R.id.home: the action bar home button.
-    if (item.getItemId() == 16908332) {
+    // The action bar home button.
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -372,9 +372,8 @@ public static int _farbepanel = 0;
     public void onRequestPermissionsResult(int requestCode,
         String permissions[], int[] grantResults) {
         for (int i = 0;i < permissions.length;i++) {
-            // Permission is granted when the result is 0 (PERMISSION_GRANTED). One event per
-            // permission.
-            Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+            // One event per permission.
+            Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
         }
             
@@ -2407,7 +2406,7 @@ public static String  _xfarbverlaufwerte(int _ir1,int _ig1,int _ib1,int _ir2,int
   // gives 127. The step count depends on floating-point accumulation of 0.02.
   _verlauffarben[_indexfarbe] = anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (_ir2-(_ir2-_ir1)*(1-_hrotwert)),(int) (_ig2-(_ig2-_ig1)*(1-_hrotwert)),(int) (_ib2-(1-_hrotwert)*(_ib2-_ib1)));
   _indexfarbe = _indexfarbe+1;
-  _hrotwert = _hrotwert+0+0.02;
+  _hrotwert = _hrotwert+0.02;
  }
 ;
  return "";
